@@ -83,7 +83,7 @@ public class CreateAssignmentMainFragment extends BaseFragment {
     fm = getChildFragmentManager();
     fragmentTransaction = fm.beginTransaction();
     // Create is the default tab, which matches isCreate starting as true.
-    fragmentTransaction.replace(R.id.frameLayout, new EmpAssignmentFragment());
+    fragmentTransaction.replace(R.id.frameLayout, new CreateAssignment());
     fragmentTransaction.commit();
 
     // getUserId() returns a string, so a non-numeric id throws NumberFormatException here.
@@ -107,7 +107,7 @@ public class CreateAssignmentMainFragment extends BaseFragment {
         btnCreateAssignment.setTextColor(getResources().getColor(R.color.colorPrimary));
         btnAssignmentQueue.setTextColor(getResources().getColor(R.color.white));
         fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.replace(R.id.frameLayout, new EmpAssignmentFragment());
+        fragmentTransaction.replace(R.id.frameLayout, new CreateAssignment());
         fragmentTransaction.commit();
 
 
@@ -224,7 +224,7 @@ public class CreateAssignmentMainFragment extends BaseFragment {
       Log.e("###", "Here");
       if (isCreate) {
         fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.replace(R.id.frameLayout, new EmpAssignmentFragment());
+        fragmentTransaction.replace(R.id.frameLayout, new CreateAssignment());
         fragmentTransaction.commit();
       } else {
 

@@ -120,6 +120,7 @@ public class AssignTaskFragment extends BaseFragment {
         // Must run before any menu click, because the status handlers call into the child
         // fragments created here.
         createTab();
+        getOrganisationList();
         return rootView;
     }
 

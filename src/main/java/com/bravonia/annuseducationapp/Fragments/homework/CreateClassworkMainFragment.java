@@ -91,7 +91,7 @@ public class CreateClassworkMainFragment extends BaseFragment {
         // The first child is the create tab, in line with isCreate starting true.
         fm = getChildFragmentManager();
         fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.replace(R.id.frameLayout, new EmpHomeworkFragment());
+        fragmentTransaction.replace(R.id.frameLayout, new CreateHomeWork());
         fragmentTransaction.commit();
 
 
@@ -118,7 +118,7 @@ public class CreateClassworkMainFragment extends BaseFragment {
                 // A transaction can be committed only once, so each switch begins a new one.
                 fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.frameLayout,
-                        new EmpHomeworkFragment());
+                        new CreateHomeWork());
                 fragmentTransaction.commit();
             }
         });
@@ -215,7 +215,7 @@ public class CreateClassworkMainFragment extends BaseFragment {
             if(isCreate){
                 fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.frameLayout,
-                        new EmpHomeworkFragment());
+                        new CreateHomeWork());
                 fragmentTransaction.commit();
             }
             else{
