@@ -140,13 +140,14 @@ public class BaseFragment extends Fragment {
     api().getRecords("tasks", filter, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> tasks, Response response) {
+        if (getView() == null) return;
         String other = personField.equals("assignedToId") ? "assignedByName" : "assignedToName";
         List<String> rows = new ArrayList<>();
         for (Record task : tasks) {
           rows.add(task.text("remark") + "\n" + task.text(other) + " | due " + task.text("dueDate") + " | "
                   + getResources().getStringArray(R.array.task_status)[Integer.parseInt(task.text("status"))]);
         }
-        if (getView() != null) showRows(list, noData, rows);
+        showRows(list, noData, rows);
       }
     });
   }
