@@ -123,7 +123,9 @@ public class CreateHomeWork extends BaseFragment {
     });
   }
 
+  /** Shows the record, or clears the form of the one it showed (what is typed stays otherwise). */
   void show(Record record) {
+    if (record == null && saved == null) return;
     saved = record;
     etClassWork.setText(record == null ? "" : record.text("classWork"));
     etHomeWork.setText(record == null ? "" : record.text("homeWork"));
