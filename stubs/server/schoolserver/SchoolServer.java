@@ -71,7 +71,10 @@ public class SchoolServer {
     } else if (path[0].equals("organisations")) {
       answer = filter("organisations", only("orgGroupId", query.get("orgGroupId")));
     } else if (exchange.getRequestMethod().equals("GET")) {
-      answer = filter(path[0], query);
+      // A collection's records newest first
+      JsonArray found = filter(path[0], query);
+      answer = new JsonArray();
+      for (int i = found.size() - 1; i >= 0; i--) answer.getAsJsonArray().add(found.get(i));
     } else if (exchange.getRequestMethod().equals("POST")) {
       answer = save(path[0], body.getAsJsonObject());
     } else {
@@ -106,14 +109,13 @@ public class SchoolServer {
 
   /**
    * The records whose fields equal the query's, with "date" from "from" to "to" (yyyy-MM-dd) and
-   * "title" holding "search"; "key" is the API key, which this stand-in does not check. Newest
-   * first.
+   * "title" holding "search"; "key" is the API key, which this stand-in does not check.
    */
   private JsonArray filter(String name, Map<String, String> query) {
     JsonArray found = new JsonArray();
     JsonArray records = collection(name);
-    for (int i = records.size() - 1; i >= 0; i--) {
-      JsonObject record = records.get(i).getAsJsonObject();
+    for (JsonElement stored : records) {
+      JsonObject record = stored.getAsJsonObject();
       boolean matches = true;
       for (Map.Entry<String, String> condition : query.entrySet()) {
         String field = condition.getKey();

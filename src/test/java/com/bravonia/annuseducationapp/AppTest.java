@@ -47,7 +47,7 @@ public abstract class AppTest {
     server.stop();
   }
 
-  protected static void idle() {
+  public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
@@ -65,7 +65,7 @@ public abstract class AppTest {
     }
   }
 
-  protected static void click(View view) {
+  public static void click(View view) {
     view.performClick();
     idle();
   }

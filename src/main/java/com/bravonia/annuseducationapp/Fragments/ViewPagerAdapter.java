@@ -28,6 +28,12 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     return fragments.get(position);
   }
 
+  /** Each fragment its own id, so a new adapter's fragments are shown rather than the old ones. */
+  @Override
+  public long getItemId(int position) {
+    return System.identityHashCode(fragments.get(position));
+  }
+
   @Override
   public int getCount() {
     return fragments.size();
