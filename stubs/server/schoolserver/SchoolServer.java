@@ -71,10 +71,7 @@ public class SchoolServer {
     } else if (path[0].equals("organisations")) {
       answer = filter("organisations", only("orgGroupId", query.get("orgGroupId")));
     } else if (exchange.getRequestMethod().equals("GET")) {
-      // A collection's records newest first
-      JsonArray found = filter(path[0], query);
-      answer = new JsonArray();
-      for (int i = found.size() - 1; i >= 0; i--) answer.getAsJsonArray().add(found.get(i));
+      answer = filter(path[0], query);
     } else if (exchange.getRequestMethod().equals("POST")) {
       answer = save(path[0], body.getAsJsonObject());
     } else {

@@ -33,6 +33,7 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -130,7 +131,8 @@ public class BaseFragment extends Fragment {
 
   /**
    * Lists the tasks assigned to (personField "assignedToId") or by ("assignedById") the login user
-   * in the organisation with that status (1 pending, 2 completed, 3 closed, 4 every status).
+   * in the organisation with that status (1 pending, 2 completed, 3 closed, 4 every status),
+   * newest first.
    */
   protected void loadTasks(final String personField, String orgId, int status, final RecyclerView list, final View noData) {
     Map<String, String> filter = new HashMap<>();
@@ -142,6 +144,7 @@ public class BaseFragment extends Fragment {
       public void success(List<Record> tasks, Response response) {
         if (getView() == null) return;
         String other = personField.equals("assignedToId") ? "assignedByName" : "assignedToName";
+        Collections.reverse(tasks);
         List<String> rows = new ArrayList<>();
         for (Record task : tasks) {
           rows.add(task.text("remark") + "\n" + task.text(other) + " | due " + task.text("dueDate") + " | "

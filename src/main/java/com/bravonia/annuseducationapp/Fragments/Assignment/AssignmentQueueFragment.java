@@ -22,6 +22,7 @@ import com.bravonia.annuseducationapp.R;
 import com.bravonia.annuseducationapp.response.Record;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,6 +67,7 @@ public class AssignmentQueueFragment extends BaseFragment {
     api().getRecords(collection(), filter, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> records, Response response) {
+        Collections.reverse(records);
         List<String> rows = new ArrayList<>();
         for (Record record : records) rows.add(record.text("title") + "\n" + record.text("date"));
         if (getView() != null) showRows(rv_circular, tvNoData, rows);

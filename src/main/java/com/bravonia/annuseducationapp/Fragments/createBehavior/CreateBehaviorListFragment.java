@@ -20,6 +20,7 @@ import com.bravonia.annuseducationapp.R;
 import com.bravonia.annuseducationapp.response.Record;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,6 +117,7 @@ public class CreateBehaviorListFragment extends BaseFragment {
     api().getRecords("behaviours", filter, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> records, Response response) {
+        Collections.reverse(records);
         List<String> rows = new ArrayList<>();
         for (Record record : records) {
           rows.add(record.text("date") + "  " + record.text("studentName") + " (" + record.text("className") + ")\n"
