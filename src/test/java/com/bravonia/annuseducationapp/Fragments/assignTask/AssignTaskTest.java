@@ -1,6 +1,9 @@
 package com.bravonia.annuseducationapp.Fragments.assignTask;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +17,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 public class AssignTaskTest extends AppTest {
@@ -31,6 +35,8 @@ public class AssignTaskTest extends AppTest {
     login(user, password);
     screen = open(0);
     waitFor(() -> ((Spinner) screen.getView().findViewById(R.id.sp_org)).getCount() == 3);
+    // the spinner's first selection, on its next layout, builds the tabs again
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
   }
 
   @Test
