@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -62,6 +63,11 @@ public class BaseFragment extends Fragment {
   /** Picks one of a list. */
   public interface OnPicked {
     void picked(Record item);
+  }
+
+  /** Gets the dates picked. */
+  public interface OnDateRange {
+    void picked(String from, String to);
   }
 
   /** Gets the records found. */
@@ -120,6 +126,16 @@ public class BaseFragment extends Fragment {
     list.setLayoutManager(new LinearLayoutManager(mActivity));
     list.setAdapter(new RowAdapter(rows));
     if (noData != null) noData.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+  }
+
+  /** Lists the names of the attachments picked so far, a line each. */
+  protected void listAttachments(LinearLayout into) {
+    into.removeAllViews();
+    for (String name : attachmentNames()) {
+      TextView file = new TextView(mActivity);
+      file.setText(name);
+      into.addView(file);
+    }
   }
 
   /** The names of the attachments picked so far. */
@@ -204,6 +220,23 @@ public class BaseFragment extends Fragment {
         if (then != null) then.run();
       }
     }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+  }
+
+  /** Picks a from date, then a to date. */
+  protected void pickDateRange(final OnDateRange onPicked) {
+    final TextView from = new TextView(mActivity);
+    final TextView to = new TextView(mActivity);
+    pickDate(from, new Runnable() {
+      @Override
+      public void run() {
+        pickDate(to, new Runnable() {
+          @Override
+          public void run() {
+            onPicked.picked(from.getText().toString(), to.getText().toString());
+          }
+        });
+      }
+    });
   }
 
   protected void pickTime(final TextView into) {

@@ -77,30 +77,23 @@ public class AssignmentQueueFragment extends BaseFragment {
 
   @OnClick(R.id.fabSearch)
   public void onSearchClicked(View view) {
-    final TextView from = new TextView(mActivity);
-    final TextView to = new TextView(mActivity);
-    pickDate(from, new Runnable() {
+    pickDateRange(new OnDateRange() {
       @Override
-      public void run() {
-        pickDate(to, new Runnable() {
-          @Override
-          public void run() {
-            final EditText search = new EditText(mActivity);
-            new AlertDialog.Builder(mActivity).setTitle("Search").setView(search)
-                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                      @Override
-                      public void onClick(DialogInterface dialog, int which) {
-                        filter.put("from", from.getText().toString());
-                        filter.put("to", to.getText().toString());
-                        filter.put("search", search.getText().toString().trim());
-                        txtFromDateToDate.setText(from.getText() + " to " + to.getText());
-                        txtTagName.setText(search.getText().toString().trim());
-                        cvFilter.setVisibility(View.VISIBLE);
-                        loadQueue();
-                      }
-                    }).show();
-          }
-        });
+      public void picked(final String from, final String to) {
+        final EditText search = new EditText(mActivity);
+        new AlertDialog.Builder(mActivity).setTitle("Search").setView(search)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                  @Override
+                  public void onClick(DialogInterface dialog, int which) {
+                    filter.put("from", from);
+                    filter.put("to", to);
+                    filter.put("search", search.getText().toString().trim());
+                    txtFromDateToDate.setText(from + " to " + to);
+                    txtTagName.setText(search.getText().toString().trim());
+                    cvFilter.setVisibility(View.VISIBLE);
+                    loadQueue();
+                  }
+                }).show();
       }
     });
   }

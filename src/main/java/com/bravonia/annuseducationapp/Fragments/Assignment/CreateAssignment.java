@@ -101,9 +101,7 @@ public class CreateAssignment extends BaseFragment {
 
   @Override
   protected void onAttachmentAdded(String name) {
-    TextView file = new TextView(mActivity);
-    file.setText(name);
-    llAttFiles.addView(file);
+    listAttachments(llAttFiles);
   }
 
   @OnClick(R.id.btn_submit)

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,22 +92,15 @@ public class CreateBehaviorListFragment extends BaseFragment {
   }
 
   void askDateRange() {
-    final TextView from = new TextView(mActivity);
-    final TextView to = new TextView(mActivity);
-    pickDate(from, new Runnable() {
+    pickDateRange(new OnDateRange() {
       @Override
-      public void run() {
-        pickDate(to, new Runnable() {
-          @Override
-          public void run() {
-            filter.put("from", from.getText().toString());
-            filter.put("to", to.getText().toString());
-            txtFromDateToDate.setText(from.getText() + " to " + to.getText());
-            txtTagName.setText("Date");
-            llDatePicker.setVisibility(View.VISIBLE);
-            loadBehaviours();
-          }
-        });
+      public void picked(String from, String to) {
+        filter.put("from", from);
+        filter.put("to", to);
+        txtFromDateToDate.setText(from + " to " + to);
+        txtTagName.setText("Date");
+        llDatePicker.setVisibility(View.VISIBLE);
+        loadBehaviours();
       }
     });
   }

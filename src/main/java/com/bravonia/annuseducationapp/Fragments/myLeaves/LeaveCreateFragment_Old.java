@@ -120,12 +120,7 @@ public class LeaveCreateFragment_Old extends LeaveFragment {
 
   @Override
   void showAttachments() {
-    llAttFiles.removeAllViews();
-    for (String name : attachmentNames()) {
-      TextView file = new TextView(mActivity);
-      file.setText(name);
-      llAttFiles.addView(file);
-    }
+    listAttachments(llAttFiles);
   }
 
   @OnClick(R.id.btnSubmit)

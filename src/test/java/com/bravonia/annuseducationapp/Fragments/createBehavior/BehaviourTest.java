@@ -44,7 +44,9 @@ public class BehaviourTest extends AppTest {
     form.acetIdNoMultiple.setText("S001, S003");
     click(form.getView().findViewById(R.id.acbAddBehaviour));
     waitFor(() -> server.collection("behaviours").size() == 2);
-    assertEquals("Arjun Das", server.collection("behaviours").get(1).getAsJsonObject().get("studentName").getAsString());
+    java.util.Set<String> names = new java.util.TreeSet<>();
+    server.collection("behaviours").forEach(record -> names.add(record.getAsJsonObject().get("studentName").getAsString()));
+    assertEquals("[Arjun Das, Kiran Shah]", names.toString());
   }
 
   @Test
