@@ -50,10 +50,6 @@ public class LoginActivity extends AppCompatActivity {
   }
 
   void login() {
-    if (etUserName.getText().toString().trim().isEmpty() || etPassword.getText().toString().isEmpty()) {
-      tvMessage.setText(R.string.enter_user_and_password);
-      return;
-    }
     Map<String, String> request = new HashMap<>();
     request.put("UserName", etUserName.getText().toString().trim());
     request.put("Password", etPassword.getText().toString());

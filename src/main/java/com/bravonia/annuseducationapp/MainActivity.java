@@ -3,6 +3,7 @@ package com.bravonia.annuseducationapp;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -90,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
   public void pushFragmentDontIgnoreCurrent(Fragment fragment, int headerType) {
     FragmentManager manager = getSupportFragmentManager();
     Fragment current = manager.findFragmentById(R.id.content_frame);
-    android.support.v4.app.FragmentTransaction transaction = manager.beginTransaction();
+    FragmentTransaction transaction = manager.beginTransaction();
     if (current != null) transaction.hide(current);
     transaction.add(R.id.content_frame, fragment).addToBackStack(null).commit();
   }

@@ -70,4 +70,12 @@ public class LoginTest extends AppTest {
     assertEquals(list, shown);
     assertNotNull(((DrawerLayout) main.findViewById(R.id.drawerLayout)));
   }
+
+  @Test
+  public void failedServerCallSaysTheServerCannotBeReached() throws Exception {
+    login("principal", "school101");
+    server.stop();
+    open(3);
+    waitFor(() -> snackbar().startsWith("Unable to reach the server"));
+  }
 }

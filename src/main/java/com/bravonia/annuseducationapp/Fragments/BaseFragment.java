@@ -296,7 +296,7 @@ public class BaseFragment extends Fragment {
       try (InputStream in = mActivity.getContentResolver().openInputStream(uri)) {
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-      } catch (IOException | NullPointerException e) {
+      } catch (IOException e) {
         say("The file could not be read");
         return;
       }

@@ -72,6 +72,7 @@ public class AssignedTaskListFragment extends AssignTaskFragment {
     mActivity.setTitle("Task List", 1);
   }
 
+  /** Not AssignTaskFragment's: this screen has no tabs to build again, only its lists to reload. */
   @Override
   public void onHiddenChanged(boolean hidden) {
     if (!hidden) loadLists(status);

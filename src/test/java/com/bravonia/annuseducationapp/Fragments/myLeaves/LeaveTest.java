@@ -51,6 +51,14 @@ public class LeaveTest extends AppTest {
   }
 
   @Test
+  public void toDateBeforeTheFromDateIsRefused() throws Exception {
+    CreateMyLeaveFragment form = applyForm(1, 0, "2026-12-22", "2026-12-21");
+    click(form.getView().findViewById(R.id.acbCreateLeave));
+    assertEquals("The to date cannot be before the from date", snackbar());
+    assertEquals(0, server.collection("leaves").size());
+  }
+
+  @Test
   public void shortLeaveWithoutTimesIsRefused() throws Exception {
     CreateMyLeaveFragment form = applyForm(1, 2, "2026-12-21", "2026-12-21");
     assertEquals(android.view.View.VISIBLE, form.llTime.getVisibility());
