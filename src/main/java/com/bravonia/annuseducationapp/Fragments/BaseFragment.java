@@ -151,14 +151,16 @@ public class BaseFragment extends Fragment {
    * newest first.
    */
   protected void loadTasks(final String personField, String orgId, int status, final RecyclerView list, final View noData) {
-    Map<String, String> filter = new HashMap<>();
+    final Map<String, String> filter = new HashMap<>();
     filter.put(personField, Common_Methods.getLoginUser(mActivity).getUserId());
     filter.put("orgId", orgId);
     if (status != 4) filter.put("status", String.valueOf(status));
+    // The list shows the answer to its latest request only.
+    list.setTag(filter);
     api().getRecords("tasks", filter, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> tasks, Response response) {
-        if (getView() == null) return;
+        if (getView() == null || list.getTag() != filter) return;
         String other = personField.equals("assignedToId") ? "assignedByName" : "assignedToName";
         Collections.reverse(tasks);
         List<String> rows = new ArrayList<>();

@@ -95,7 +95,8 @@ public class StudentHomeworkFragment extends BaseFragment {
     end.add(Calendar.DAY_OF_MONTH, -1);
     String from = DATE.format(start.getTime());
     String to = DATE.format(end.getTime());
-    tvDate.setText(from.equals(to) ? from : from + " to " + to);
+    final String shown = from.equals(to) ? from : from + " to " + to;
+    tvDate.setText(shown);
     Map<String, String> filter = new HashMap<>();
     filter.put("classId", common_methods.getLoginUser(mActivity).getClassId());
     filter.put("from", from);
@@ -108,7 +109,8 @@ public class StudentHomeworkFragment extends BaseFragment {
           rows.add(record.text("date") + "  " + record.text("subjectTitle") + "\nClasswork: " + record.text("classWork")
                   + "\nHomework: " + record.text("homeWork"));
         }
-        if (getView() != null) showRows(rvHomeWork, tvNoData, rows);
+        // An answer for a span no longer shown is dropped.
+        if (getView() != null && tvDate.getText().toString().equals(shown)) showRows(rvHomeWork, tvNoData, rows);
       }
     });
   }

@@ -178,12 +178,15 @@ public class TaskMISDashboardFragment extends BaseFragment {
 
   void loadTaskFigures() {
     pdTask.setVisibility(View.VISIBLE);
+    final String date = txtTaskDate.getText().toString();
     Map<String, String> filter = new HashMap<>();
-    filter.put("dueDate", txtTaskDate.getText().toString());
+    filter.put("dueDate", date);
     filter.put("orgId", common_methods.getLoginUser(mActivity).getOrgId());
     api().getRecords("tasks", filter, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> tasks, Response response) {
+        // An answer for a date no longer shown is dropped.
+        if (getView() == null || !date.equals(txtTaskDate.getText().toString())) return;
         Map<String, int[]> byEmployee = new LinkedHashMap<>();
         for (Record task : tasks) {
           if (!byEmployee.containsKey(task.text("assignedToName"))) byEmployee.put(task.text("assignedToName"), new int[4]);
@@ -195,18 +198,20 @@ public class TaskMISDashboardFragment extends BaseFragment {
           rows.add(employee.getKey() + ": " + count[1] + " pending, " + count[2] + " completed, " + count[3] + " closed");
         }
         pdTask.setVisibility(View.GONE);
-        if (getView() != null) showRows(rvTaskList, no_data_found_task, rows);
+        showRows(rvTaskList, no_data_found_task, rows);
       }
     });
   }
 
   void loadClassworkFigures() {
     pdTaskcwhw.setVisibility(View.VISIBLE);
+    final String date = txtTaskcwhwDate.getText().toString();
     Map<String, String> filter = new HashMap<>();
-    filter.put("date", txtTaskcwhwDate.getText().toString());
+    filter.put("date", date);
     api().getRecords("homework", filter, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> records, Response response) {
+        if (getView() == null || !date.equals(txtTaskcwhwDate.getText().toString())) return;
         Map<String, int[]> byClass = new LinkedHashMap<>();
         int[] total = new int[2];
         for (Record record : records) {
@@ -228,7 +233,7 @@ public class TaskMISDashboardFragment extends BaseFragment {
         txtClassWork.setText(String.valueOf(total[0]));
         txtHomeWork.setText(String.valueOf(total[1]));
         pdTaskcwhw.setVisibility(View.GONE);
-        if (getView() != null) showRows(rvTaskcwhwList, no_data_found_task_cwhw, rows);
+        showRows(rvTaskcwhwList, no_data_found_task_cwhw, rows);
       }
     });
   }
