@@ -10,39 +10,29 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bravonia.annuseducationapp.Fragments.BaseFragment;
 import com.bravonia.annuseducationapp.R;
 
 /**
- * The Assign Task tab of the tasks that the login user assigned.
+ * The Assign Task tab of the tasks that the login user assigned: the To Me tab over them.
  */
-public class AssignByMeFragment extends BaseFragment {
+public class AssignByMeFragment extends AssignToMeFragment {
   @BindView(R.id.rvToMe)
   RecyclerView rvByMe;
   @BindView(R.id.actvNoRecordForToMe)
   AppCompatTextView actvNoRecordIAssigned;
-  long orgId;
-  int status = 4;
 
-  public void setArguments(long orgId) {
-    this.orgId = orgId;
+  public AssignByMeFragment() {
+    personField = "assignedById";
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = inflater.inflate(R.layout.fragment_assign_to_me, container, false);
+    View rootView = super.onCreateView(inflater, container, savedInstanceState);
     ButterKnife.bind(this, rootView);
     return rootView;
   }
 
-  @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
-    loadByMeTasks(status);
-  }
-
   public void loadByMeTasks(int status) {
-    this.status = status;
-    if (getView() != null) loadTasks("assignedById", String.valueOf(orgId), status, rvByMe, actvNoRecordIAssigned);
+    loadToMeTasks(status);
   }
 }

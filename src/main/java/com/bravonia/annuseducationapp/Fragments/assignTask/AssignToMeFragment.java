@@ -14,6 +14,8 @@ import com.bravonia.annuseducationapp.R;
  * The Assign Task tab of the tasks assigned to the login user.
  */
 public class AssignToMeFragment extends BaseFragment {
+  /** The task field that holds the login user: assigned to them here, by them in AssignByMeFragment. */
+  String personField = "assignedToId";
   RecyclerView rvToMe;
   AppCompatTextView actvNoRecordForToMe;
   long orgId;
@@ -39,6 +41,6 @@ public class AssignToMeFragment extends BaseFragment {
 
   public void loadToMeTasks(int status) {
     this.status = status;
-    if (getView() != null) loadTasks("assignedToId", String.valueOf(orgId), status, rvToMe, actvNoRecordForToMe);
+    if (getView() != null) loadTasks(personField, String.valueOf(orgId), status, rvToMe, actvNoRecordForToMe);
   }
 }
