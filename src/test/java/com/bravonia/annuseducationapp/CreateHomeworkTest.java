@@ -73,13 +73,14 @@ public class CreateHomeworkTest extends AppTest {
     saveHomework();
     waitFor(() -> form().findViewById(R.id.cvCheck).getVisibility() == View.VISIBLE);
     click(form().findViewById(R.id.btn_Check));
-    waitFor(() -> server.collection("homework").get(1).getAsJsonObject().get("checked").getAsString().equals("true"));
+    waitFor(() -> snackbar().equals("Homework checked"));
+    assertEquals("true", server.collection("homework").get(1).getAsJsonObject().get("checked").getAsString());
     click(form().findViewById(R.id.btn_View));
     TextView status = ((AlertDialog) dialog()).findViewById(android.R.id.message);
     assertEquals("Checked on " + BaseFragment.DATE.format(new java.util.Date()), status.getText().toString());
     click(form().findViewById(R.id.btn_delete));
-    waitFor(() -> server.collection("homework").size() == 1);
-    assertEquals(View.GONE, form().findViewById(R.id.cvDelete).getVisibility());
+    waitFor(() -> form().findViewById(R.id.cvDelete).getVisibility() == View.GONE);
+    assertEquals(1, server.collection("homework").size());
   }
 
   @Test
