@@ -7,7 +7,6 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  */
 public class DashBoardResponse_Table extends BaseModel {
   String Id;
-  String Title;
   String Current_UserId;
 
   public String getId() {

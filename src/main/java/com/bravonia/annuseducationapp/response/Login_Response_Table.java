@@ -7,9 +7,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
  */
 public class Login_Response_Table extends BaseModel {
   String UserId;
-  String UserName;
   String Name;
-  String UserType;
   String OrgId;
   String OrgGroupId;
   String ClassId;
@@ -20,10 +18,6 @@ public class Login_Response_Table extends BaseModel {
 
   public String getName() {
     return Name;
-  }
-
-  public String getUserType() {
-    return UserType;
   }
 
   public String getOrgId() {
