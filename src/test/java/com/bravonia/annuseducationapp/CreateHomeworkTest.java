@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bravonia.annuseducationapp.Fragments.homework.CreateClassworkMainFragment;
 import com.bravonia.annuseducationapp.Fragments.BaseFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -59,10 +60,16 @@ public class CreateHomeworkTest extends AppTest {
     JsonObject saved = saveHomework();
     assertEquals("", saved.get("classWork").getAsString());
     assertEquals(BaseFragment.DATE.format(new java.util.Date()), saved.get("date").getAsString());
+    saved.add("attachments", JsonParser.parseString("[{name:'map.png',data:'AAAA'}]"));
     screen = open(5);
     choose("Class 1-A", "Science");
     waitFor(() -> ((TextView) form().findViewById(R.id.etHomeWork)).getText().toString().equals("Draw the water cycle"));
     assertEquals(View.VISIBLE, form().findViewById(R.id.cvDelete).getVisibility());
+    // Saved again, the record keeps its files.
+    ((TextView) form().findViewById(R.id.etHomeWork)).setText("Label the water cycle");
+    click(form().findViewById(R.id.btn_submit));
+    waitFor(() -> saved.get("homeWork").getAsString().equals("Label the water cycle"));
+    assertEquals("map.png", saved.getAsJsonArray("attachments").get(0).getAsJsonObject().get("name").getAsString());
     click(screen.getView().findViewById(R.id.btnHomeworkQueue));
     waitFor(() -> rows(form().findViewById(R.id.rv_circular)).get(0).startsWith("Class 1-A Science"));
   }

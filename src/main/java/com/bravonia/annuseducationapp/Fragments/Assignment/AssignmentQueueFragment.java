@@ -64,13 +64,16 @@ public class AssignmentQueueFragment extends BaseFragment {
   }
 
   void loadQueue() {
-    api().getRecords(collection(), filter, new Reply<List<Record>>() {
+    // The list shows the answer to its latest search only.
+    final Map<String, String> sent = new HashMap<>(filter);
+    rv_circular.setTag(sent);
+    api().getRecords(collection(), sent, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> records, Response response) {
         Collections.reverse(records);
         List<String> rows = new ArrayList<>();
         for (Record record : records) rows.add(record.text("title") + "\n" + record.text("date"));
-        if (getView() != null) showRows(rv_circular, tvNoData, rows);
+        if (getView() != null && rv_circular.getTag() == sent) showRows(rv_circular, tvNoData, rows);
       }
     });
   }

@@ -106,7 +106,10 @@ public class CreateBehaviorListFragment extends BaseFragment {
   }
 
   void loadBehaviours() {
-    api().getRecords("behaviours", filter, new Reply<List<Record>>() {
+    // The list shows the answer to its latest request only.
+    final Map<String, String> sent = new HashMap<>(filter);
+    rvBehaviourList.setTag(sent);
+    api().getRecords("behaviours", sent, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> records, Response response) {
         Collections.reverse(records);
@@ -115,7 +118,7 @@ public class CreateBehaviorListFragment extends BaseFragment {
           rows.add(record.text("date") + "  " + record.text("studentName") + " (" + record.text("className") + ")\n"
                   + record.text("typeTitle") + ": " + record.text("title"));
         }
-        if (getView() != null) showRows(rvBehaviourList, llNoDataFound, rows);
+        if (getView() != null && rvBehaviourList.getTag() == sent) showRows(rvBehaviourList, llNoDataFound, rows);
       }
     });
   }

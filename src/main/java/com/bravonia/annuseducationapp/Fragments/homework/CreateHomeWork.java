@@ -115,9 +115,12 @@ public class CreateHomeWork extends BaseFragment {
     filter.put("classId", classRecord.text("id"));
     filter.put("subjectId", subject.text("id"));
     filter.put("date", tvDate.getText().toString());
+    // The form shows the answer for the class and subject chosen last only.
+    tvDate.setTag(filter);
     api().getRecords("homework", filter, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> records, Response response) {
+        if (getView() == null || tvDate.getTag() != filter) return;
         show(records.isEmpty() ? null : records.get(0));
       }
     });
@@ -132,6 +135,14 @@ public class CreateHomeWork extends BaseFragment {
     tvEndDate.setText(record == null ? "" : record.text("endDate"));
     chkClassWork.setChecked(record != null && !record.text("classWork").isEmpty());
     chkHomework.setChecked(record != null && !record.text("homeWork").isEmpty());
+    // The record's files stay with it when it is saved again.
+    attachments.clear();
+    if (record != null && record.get("attachments") instanceof List) {
+      for (Object file : (List<?>) record.get("attachments")) {
+        attachments.add(new Record().with("name", ((Map<?, ?>) file).get("name")).with("data", ((Map<?, ?>) file).get("data")));
+      }
+    }
+    showRows(rvAttachment, null, attachmentNames());
     int savedOnly = record == null ? View.GONE : View.VISIBLE;
     cvDelete.setVisibility(savedOnly);
     cvCheck.setVisibility(savedOnly);

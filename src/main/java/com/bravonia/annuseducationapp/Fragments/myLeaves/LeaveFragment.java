@@ -70,7 +70,7 @@ public abstract class LeaveFragment extends BaseFragment {
     showFigures();
   }
 
-  /** The type's yearly quota less the number of leave of the user's earlier leaves of that type. */
+  /** The type's quota less the number of leave of all the user's earlier leaves of that type. */
   void setLeaveType(final Record type) {
     leaveType = type;
     if (type == null) {
@@ -83,6 +83,8 @@ public abstract class LeaveFragment extends BaseFragment {
     api().getRecords("leaves", filter, new Reply<List<Record>>() {
       @Override
       public void success(List<Record> leaves, Response response) {
+        // An answer for a type no longer chosen is dropped.
+        if (leaveType != type) return;
         double taken = 0;
         for (Record leave : leaves) taken += Double.parseDouble(leave.text("noOfLeave"));
         availableLeave = Double.parseDouble(type.text("quota")) - taken;
