@@ -236,7 +236,7 @@ public class CreateCircularMainFragment extends BaseFragment {
     }
 
     public void setHeader() {
-        mActivity.setTitle("Create Circular", (byte) 2);
+        mActivity.setTitle("Create Circular", 2);
     }
 
 }
