@@ -64,8 +64,7 @@ public class CreateAssignmentMainFragment extends BaseFragment {
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-    View view = inflater.inflate(R.layout.fragment_create_assignment_main, container, false);
-    return view;
+    return inflater.inflate(R.layout.fragment_create_assignment_main, container, false);
   }
 
   @Override
