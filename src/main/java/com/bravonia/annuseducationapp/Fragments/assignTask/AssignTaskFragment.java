@@ -99,7 +99,7 @@ public class AssignTaskFragment extends BaseFragment {
 
         // Long.parseLong throws NumberFormatException if the login user id is not numeric. The
         // same "20171" id is matched against the dashboard entries below.
-        initializePermissionObj(Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()), Long.parseLong("20171"));
+        initializePermissionObj(Long.parseLong(common_methods.getLoginUser(mActivity).getUserId()), 20171L);
 
         fab_open = AnimationUtils.loadAnimation(mActivity, R.anim.slide_in_bottom);
 
